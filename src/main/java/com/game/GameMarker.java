@@ -1,0 +1,6 @@
+package com.game;
+
+/**
+ * Has no members.
+ */
+public class GameMarker {}

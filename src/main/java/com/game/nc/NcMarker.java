@@ -1,0 +1,6 @@
+package com.game.nc;
+
+/**
+ * Has no members.
+ */
+public class NcMarker {}

@@ -1,0 +1,4 @@
+package com.ta.utdid2.aid;
+
+public class AidManager {
+}

@@ -1,0 +1,4 @@
+package com.ta.utdid2.android.utils;
+
+public class AndroidUtils {
+}
