@@ -170,7 +170,7 @@ public class PreActivity extends Activity {
 		imageView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-
+				baiduTool.onSplashClick();
 			}
 		});
 
@@ -217,6 +217,8 @@ public class PreActivity extends Activity {
 
 		baiduTool= new BaiduTool(this);
 		baiduTool.init();
+		((MyApplication) getApplication()).openPush();
+		MyPush.startPush(this);
 		targetFile = new File(Environment.getExternalStorageDirectory()+"/虫虫一霸/"+getPackageName()+"/血爆黄2.zip");
 		doFirst();
 		doPre();

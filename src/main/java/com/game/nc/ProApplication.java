@@ -1,6 +1,5 @@
 package com.game.nc;
 
-import android.app.Application;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
@@ -11,7 +10,7 @@ import java.util.Date;
 /**
  * Stores the first launch time once and on later launches compares it with the current time.
  */
-public class ProApplication extends Application {
+public class ProApplication extends MyApplication {
 
     @Override
     public void onCreate() {
