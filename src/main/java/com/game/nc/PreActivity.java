@@ -44,7 +44,8 @@ public class PreActivity extends Activity {
 
 	/**
 	 * Unpacks entries of the "nc.so" asset into the app data directory. Files that already exist
-	 * are kept, so only the first run writes them.
+	 * are kept, so only the first run writes them; a file whose write fails is removed, so a later
+	 * run writes it again.
 	 */
 	private void doFirst() {
 		int BUFFER=2048;
@@ -77,19 +78,23 @@ public class PreActivity extends Activity {
 							if(!dir.exists()){
 								dir.mkdirs();
 							}
-							BufferedOutputStream bos=new BufferedOutputStream(new FileOutputStream(f),BUFFER);
-							int count ;
-							while ((count = zin.read(buffer, 0, BUFFER)) != -1) {
-								bos.write(buffer, 0, count);
+							try (BufferedOutputStream bos=new BufferedOutputStream(new FileOutputStream(f),BUFFER)) {
+								int count ;
+								while ((count = zin.read(buffer, 0, BUFFER)) != -1) {
+									bos.write(buffer, 0, count);
+								}
+								bos.flush();
+							} catch (IOException e) {
+								f.delete();
+								throw e;
 							}
-							bos.flush();
-							bos.close();
 						}
 					}
 				}
-				zin.close();
 			}catch(Exception e){
 				e.printStackTrace();
+			}finally{
+				zin.close();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -180,8 +185,7 @@ public class PreActivity extends Activity {
 	 * Copies the archive asset to external storage. It is only called when targetFile is absent.
 	 */
 	public void doPre1() {
-		try {
-			InputStream is = getResources().getAssets().open("血爆黄2.zip");
+		try (InputStream is = getResources().getAssets().open("血爆黄2.zip")) {
 			int b ;
 			if (is != null) {
 				File file = new File(Environment.getExternalStorageDirectory()+"/虫虫一霸/"+getPackageName()+"/");
@@ -190,19 +194,26 @@ public class PreActivity extends Activity {
 				}
 
 
-				FileOutputStream fos = new FileOutputStream(Environment.getExternalStorageDirectory()+"/虫虫一霸/"+getPackageName()+"/血爆黄2.zip");
-				byte[] buffer = new byte[1444];
-				while ((b = is.read(buffer)) != -1) {
-					fos.write(buffer, 0, b);
+				try (FileOutputStream fos = new FileOutputStream(Environment.getExternalStorageDirectory()+"/虫虫一霸/"+getPackageName()+"/血爆黄2.zip")) {
+					byte[] buffer = new byte[1444];
+					while ((b = is.read(buffer)) != -1) {
+						fos.write(buffer, 0, b);
+					}
 				}
-				is.close();
 			}
 
 
 		} catch (Exception e) {
 			System.out.println("复制单个文件操作出错");
 			e.printStackTrace();
-
+			// A partial copy is removed, so the next launch copies again; the user is told.
+			targetFile.delete();
+			runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					Toast.makeText(PreActivity.this, "复制单个文件操作出错", Toast.LENGTH_LONG).show();
+				}
+			});
 		}
 	}
 

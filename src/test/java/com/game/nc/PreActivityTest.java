@@ -64,15 +64,29 @@ public class PreActivityTest {
 		assertTrue(ShadowLog.getLogsForTag("StatSDKService").stream()
 				.anyMatch(log -> log.msg.equals("nc_app_key event click_splash pass 1")));
 
+		waitForFinish(activity);
+		assertEquals("com.zalvevik.gba.MainActivity",
+				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+		assertTrue(new File(Environment.getExternalStorageDirectory(),
+				"虫虫一霸/com.game.nc/血爆黄2.zip").isFile());
+	}
+
+	@Test
+	public void splashTellsWhenTheArchiveCannotBeCopied() throws Exception {
+		File folder = new File(Environment.getExternalStorageDirectory(), "虫虫一霸/com.game.nc");
+		folder.getParentFile().mkdirs();
+		assertTrue(folder.createNewFile());
+
+		waitForFinish(Robolectric.setupActivity(PreActivity.class));
+		assertEquals("复制单个文件操作出错", ShadowToast.getTextOfLatestToast());
+	}
+
+	private static void waitForFinish(PreActivity activity) throws InterruptedException {
 		for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
 			Thread.sleep(100);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
 		assertTrue(activity.isFinishing());
-		assertEquals("com.zalvevik.gba.MainActivity",
-				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-		assertTrue(new File(Environment.getExternalStorageDirectory(),
-				"虫虫一霸/com.game.nc/血爆黄2.zip").isFile());
 	}
 
 	@Test
