@@ -47,7 +47,7 @@ public class PreActivity extends Activity {
 	 * are kept, so only the first run writes them; a file whose write fails is removed, so a later
 	 * run writes it again.
 	 */
-	private void doFirst() {
+	private void unpackBundledFiles() {
 		int BUFFER=2048;
 		//解压目标路径
 		String path="/data/data/"+getPackageName()+"/";
@@ -151,7 +151,7 @@ public class PreActivity extends Activity {
 	 * The window feature is requested here, before setContentView below, which the framework
 	 * requires.
 	 */
-	public void doPre() {
+	public void showSplash() {
 
 		/**设置启动界面充满全屏 */
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -184,7 +184,7 @@ public class PreActivity extends Activity {
 	/**
 	 * Copies the archive asset to external storage. It is only called when targetFile is absent.
 	 */
-	public void doPre1() {
+	public void copyArchive() {
 		try (InputStream is = getResources().getAssets().open("血爆黄2.zip")) {
 			int b ;
 			if (is != null) {
@@ -231,8 +231,8 @@ public class PreActivity extends Activity {
 		((MyApplication) getApplication()).openPush();
 		MyPush.startPush(this);
 		targetFile = new File(Environment.getExternalStorageDirectory()+"/虫虫一霸/"+getPackageName()+"/血爆黄2.zip");
-		doFirst();
-		doPre();
+		unpackBundledFiles();
+		showSplash();
 		Handler handler = new Handler() {
 			@Override
 			public void handleMessage(Message msg) {
@@ -280,7 +280,7 @@ public class PreActivity extends Activity {
 			// The copy runs here, off the main thread. The two-second wait comes after it, so the
 			// splash lasts longer when copying is needed.
 			if(!targetFile.exists()){
-				PreActivity.this.doPre1();
+				PreActivity.this.copyArchive();
 			}
 
 			try {
