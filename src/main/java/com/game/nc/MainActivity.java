@@ -9,17 +9,16 @@ import android.os.Bundle;
  */
 public class MainActivity extends Activity {
 
-	public static int getId(Context cls, String name, String ref) {
-		return getId(cls, name, ref, cls.getPackageName());
+	public static int getId(Context context, String name, String type) {
+		return getId(context, name, type, context.getPackageName());
 	}
 
 	/**
 	 * Returns 0 when no resource matches. setContentView then receives 0.
 	 */
-	public static int getId(Context cls, String name, String type,
+	public static int getId(Context context, String name, String type,
 							String pck) {
-		int id = cls.getResources().getIdentifier(name, type, pck);
-		return id;
+		return context.getResources().getIdentifier(name, type, pck);
 	}
 
 

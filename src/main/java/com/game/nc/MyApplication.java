@@ -33,14 +33,13 @@ public class MyApplication extends Application {
     /**
      * Resolves resources by name against this package. The result is 0 when the name is absent.
      */
-    public static int getId(Context cls, String name, String ref) {
-        return getId(cls, name, ref, cls.getPackageName());
+    public static int getId(Context context, String name, String type) {
+        return getId(context, name, type, context.getPackageName());
     }
 
-    public static int getId(Context cls, String name, String type,
+    public static int getId(Context context, String name, String type,
                             String pck) {
-        int id = cls.getResources().getIdentifier(name, type, pck);
-        return id;
+        return context.getResources().getIdentifier(name, type, pck);
     }
 
 
