@@ -26,12 +26,12 @@ public class BaiduTool {
 	 * Must run before onPause, onResume or onSplashClick so that AppKey holds the manifest value.
 	 */
 	public void init() {
-		PackageInfo applicationInfo = null;
+		PackageInfo metaDataInfo = null;
 		PackageInfo packageInfo = null;
 
 		PackageManager packageManager = mActivity.getPackageManager();
 		try {
-			applicationInfo = packageManager.getPackageInfo(
+			metaDataInfo = packageManager.getPackageInfo(
 					mActivity.getPackageName(),
 					PackageManager.GET_META_DATA | PackageManager.GET_CONFIGURATIONS);
 		} catch (PackageManager.NameNotFoundException e) {
@@ -39,8 +39,7 @@ public class BaiduTool {
 		}
 		// Requires a "NCAPPKEY" meta-data entry. Without one, or after the lookup above fails,
 		// this dereference throws.
-		Object object = applicationInfo.applicationInfo.metaData.get("NCAPPKEY");
-		AppKey = object.toString();
+		AppKey = metaDataInfo.applicationInfo.metaData.get("NCAPPKEY").toString();
 
 		try {
 			packageInfo = mActivity.getPackageManager().getPackageInfo(mActivity.getPackageName(), 0);

@@ -143,8 +143,7 @@ public class PreActivity extends Activity {
 		}
 		in.close();
 
-		byte[] re = b.toByteArray();
-		return re;
+		return b.toByteArray();
 	}
 
 	/**
@@ -167,7 +166,7 @@ public class PreActivity extends Activity {
 		relativeLayout = new RelativeLayout(this);
 		imageView = new ImageView(this);
 		RelativeLayout.LayoutParams layoutParams=new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT);
-		layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT,-1);
+		layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT,RelativeLayout.TRUE);
 		relativeLayout.addView(imageView,layoutParams);
 		setContentView(relativeLayout,lp1);
 
